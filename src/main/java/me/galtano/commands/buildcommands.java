@@ -64,6 +64,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.DARK_PURPLE + "/sb buildmode:" + ChatColor.GRAY + " Put you into creative and give you all the Classic blocks");
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
+					return true;
 				} else if(args[0].equalsIgnoreCase("quartz") && sender.hasPermission("servertools.sb.quartz")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]================");
@@ -71,7 +72,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Quartz);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("nether") && sender.hasPermission("servertools.sb.nether")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -79,7 +80,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Nether);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("sand") && sender.hasPermission("servertools.sb.sand")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -87,7 +88,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Sand);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("wood") && sender.hasPermission("servertools.sb.wood")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -95,7 +96,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Wood);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("stone") && sender.hasPermission("servertools.sb.stone")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -103,7 +104,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Stone);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("classic") && sender.hasPermission("servertools.sb.classic")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -111,7 +112,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(Classic);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("buildmode") && sender.hasPermission("servertools.sb.buildmode")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -125,7 +126,7 @@ public class buildcommands implements CommandExecutor {
 					ParticleEffect.ENCHANTMENT_TABLE.display(1.0F, 1.0F, 1.0F, 1.0F, 200, player.getLocation(), 10.0D);
                     ParticleEffect.FLAME.display(1.0F, 1.0F, 1.0F, 1.0F, 200, player.getLocation(), 10.0D);
                     ParticleEffect.SMOKE_NORMAL.display(1.0F, 1.0F, 1.0F, 1.0F, 200, player.getLocation(), 10.0D);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("mine") && sender.hasPermission("servertools.sb.mine")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -133,7 +134,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(MineOres);
-					
+					return true;
 				} else if(args[0].equalsIgnoreCase("end") && sender.hasPermission("servertools.sb.end")) {
 					Player player = (Player)sender;
 					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
@@ -141,7 +142,7 @@ public class buildcommands implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					player.getInventory().addItem(End);
-					
+					return true;
 				} 
 			}
 		}

@@ -52,6 +52,22 @@ public class helpcom implements CommandExecutor {
 					player.sendMessage(ChatColor.YELLOW + "==========================================");
 					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
 					return true;
+				} else if (args[0].equalsIgnoreCase("nbuild") && sender.hasPermission("servertools.stnbuild")) {
+					Player player = (Player)sender;
+					player.sendMessage(ChatColor.YELLOW + "=================[" + ChatColor.DARK_RED + "Command" + ChatColor.YELLOW + "]=================");
+					player.sendMessage(ChatColor.AQUA + "The Items has been added to your inventory");
+					player.sendMessage(ChatColor.YELLOW + "==========================================");
+					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
+					player.getInventory().addItem(items);
+					return true;
+				} else if (args[0].equalsIgnoreCase("report") && sender.hasPermission("servertools.streport")) {
+					Player player = (Player)sender;
+					player.sendMessage(ChatColor.YELLOW + "==================[" + ChatColor.DARK_RED + "Info" + ChatColor.YELLOW + "]==================");
+					player.sendMessage(ChatColor.AQUA + "Developer : " + "exampledev");
+					player.sendMessage(ChatColor.AQUA + "Mail a bug or a question to" + ChatColor.DARK_PURPLE + " exampledev@example.com");
+					player.sendMessage(ChatColor.YELLOW + "==========================================");
+					player.playSound(player.getLocation(), Sound.LEVEL_UP, 1000.0f, 1.0f);
+					return true;
 				} 
 			}
 				
