@@ -75,7 +75,7 @@ public class PluginTest {
 		verify(logger).log(Level.INFO, "Player Steve just logged in!");
 	}
 
-	private static PlayerConnection playerAt(World world, Location location) {
+	private static PlayerConnection connectionOfPlayerAt(World world, Location location) {
 		CraftPlayer player = mock(CraftPlayer.class);
 		EntityPlayer handle = mock(EntityPlayer.class);
 		handle.playerConnection = mock(PlayerConnection.class);
@@ -89,10 +89,10 @@ public class PluginTest {
 	public void particlesReachPlayersWithinRangeOnly() {
 		World world = mock(World.class);
 		Location center = new Location(world, 0, 64, 0);
-		PlayerConnection near = playerAt(world, new Location(world, 6, 64, 8));
+		PlayerConnection near = connectionOfPlayerAt(world, new Location(world, 6, 64, 8));
 		ParticleEffect.ENCHANTMENT_TABLE.display(1.0F, 1.0F, 1.0F, 1.0F, 200, center, 10.0D);
 		verify(near).sendPacket(any(PacketPlayOutWorldParticles.class));
-		PlayerConnection far = playerAt(world, new Location(world, 6, 64, 9));
+		PlayerConnection far = connectionOfPlayerAt(world, new Location(world, 6, 64, 9));
 		ParticleEffect.ENCHANTMENT_TABLE.display(1.0F, 1.0F, 1.0F, 1.0F, 200, center, 10.0D);
 		verify(far, never()).sendPacket(any());
 	}
